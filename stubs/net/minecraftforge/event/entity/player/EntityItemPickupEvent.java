@@ -1,0 +1,24 @@
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+// Stand-in for Forge's EntityItemPickupEvent: a player touching an item entity.
+public class EntityItemPickupEvent extends Event {
+    private final Player player;
+    private final ItemEntity item;
+
+    public EntityItemPickupEvent(Player player, ItemEntity item) {
+        this.player = player;
+        this.item = item;
+    }
+
+    public Player getEntity() {
+        return player;
+    }
+
+    public ItemEntity getItem() {
+        return item;
+    }
+}

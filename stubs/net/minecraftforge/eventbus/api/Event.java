@@ -1,0 +1,19 @@
+package net.minecraftforge.eventbus.api;
+
+// Stand-in for Forge's Event with its result.
+public class Event {
+    public enum Result {
+        DEFAULT,
+        ALLOW
+    }
+
+    private Result result = Result.DEFAULT;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+}

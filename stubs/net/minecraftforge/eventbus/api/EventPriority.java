@@ -1,0 +1,7 @@
+package net.minecraftforge.eventbus.api;
+
+// Stand-in for Forge's EventPriority, highest first.
+public enum EventPriority {
+    NORMAL,
+    LOWEST
+}
