@@ -7,15 +7,11 @@ import java.util.Map;
 
 // Stand-in for Forge's ForgeConfigSpec: values held in memory by their dotted path; no file, no comments.
 public class ForgeConfigSpec {
-    public final Map<String, BooleanValue> values;
-
-    private ForgeConfigSpec(Map<String, BooleanValue> values) {
-        this.values = values;
-    }
+    public final Map<String, BooleanValue> values = new HashMap<>();
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
-        private final Map<String, BooleanValue> values = new HashMap<>();
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
         public Builder push(String section) {
             path.add(section);
@@ -34,12 +30,12 @@ public class ForgeConfigSpec {
         public BooleanValue define(String key, boolean defaultValue) {
             BooleanValue value = new BooleanValue();
             value.set(defaultValue);
-            values.put(String.join(".", path) + "." + key, value);
+            spec.values.put(String.join(".", path) + "." + key, value);
             return value;
         }
 
         public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
+            return spec;
         }
     }
 
