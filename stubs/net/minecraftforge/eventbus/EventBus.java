@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Stand-in for Forge's event bus: posts an event to the static @SubscribeEvent methods that take it, in priority order.
+// Stand-in for Forge's event bus: calls static @SubscribeEvent methods in priority order.
 public class EventBus {
     private final List<Method> handlers = new ArrayList<>();
 

@@ -6,8 +6,7 @@ import com.garlarex.tetraquiverpatch.TetraQuiverPatch;
 
 import net.minecraftforge.eventbus.EventBus;
 
-// Stand-in for Forge's mod loader: constructs the @Mod class and registers the mod's
-// @Mod.EventBusSubscriber classes on the FORGE bus, which it returns.
+// Stand-in for Forge's mod loader: builds the mod and registers its event subscribers.
 public final class ModLoader {
     public static EventBus load() {
         new TetraQuiverPatch();

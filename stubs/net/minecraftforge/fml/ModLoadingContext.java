@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-// Stand-in for Forge's ModLoadingContext: keeps the configs registered.
+// Stand-in for Forge's ModLoadingContext: keeps the registered configs.
 public class ModLoadingContext {
     private static final ModLoadingContext CONTEXT = new ModLoadingContext();
 

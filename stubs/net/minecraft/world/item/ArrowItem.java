@@ -1,8 +1,5 @@
 package net.minecraft.world.item;
 
-// Stand-in for Minecraft's ArrowItem: the ammo that the quiver stand-in takes.
+// Stand-in for Minecraft's ArrowItem.
 public class ArrowItem extends Item {
-    public ArrowItem(String name) {
-        super(name);
-    }
 }

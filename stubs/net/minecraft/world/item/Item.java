@@ -1,15 +1,5 @@
 package net.minecraft.world.item;
 
-// Stand-in for Minecraft's Item: only a name to print.
+// Stand-in for Minecraft's Item.
 public class Item {
-    private final String name;
-
-    public Item(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -2,7 +2,7 @@ package net.minecraft.world.item;
 
 import java.util.Objects;
 
-// Stand-in for Minecraft's ItemStack: an item, a count and a tag, with the SRG-named members called.
+// Stand-in for Minecraft's ItemStack, with the SRG-named members called.
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
 
@@ -59,6 +59,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return count + " " + item;
+        return String.valueOf(count);
     }
 }

@@ -2,12 +2,11 @@ package net.minecraft.world.item;
 
 import java.util.function.Predicate;
 
-// Stand-in for Minecraft's ProjectileWeaponItem: a weapon with the predicate for its ammo.
+// Stand-in for Minecraft's ProjectileWeaponItem.
 public class ProjectileWeaponItem extends Item {
     private final Predicate<ItemStack> ammo;
 
-    public ProjectileWeaponItem(String name, Predicate<ItemStack> ammo) {
-        super(name);
+    public ProjectileWeaponItem(Predicate<ItemStack> ammo) {
         this.ammo = ammo;
     }
 

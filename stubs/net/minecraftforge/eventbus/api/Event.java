@@ -1,6 +1,6 @@
 package net.minecraftforge.eventbus.api;
 
-// Stand-in for Forge's Event with its result.
+// Stand-in for Forge's Event.
 public class Event {
     public enum Result {
         DEFAULT,

@@ -3,7 +3,7 @@ package net.minecraftforge.eventbus.api;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-// Stand-in for Forge's @SubscribeEvent, read by the event bus stand-in.
+// Stand-in for Forge's @SubscribeEvent.
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SubscribeEvent {
     EventPriority priority() default EventPriority.NORMAL;

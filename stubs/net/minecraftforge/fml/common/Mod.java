@@ -1,14 +1,9 @@
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber, read by the loader stand-in.
-@Retention(RetentionPolicy.RUNTIME)
+// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber.
 public @interface Mod {
     String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
 

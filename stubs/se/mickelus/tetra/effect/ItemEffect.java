@@ -1,6 +1,6 @@
 package se.mickelus.tetra.effect;
 
-// Stand-in for Tetra's ItemEffect: only the effect the mod looks for.
+// Stand-in for Tetra's ItemEffect.
 public enum ItemEffect {
     quickAccess
 }

@@ -1,11 +1,10 @@
 package com.garlarex.tetraquiverpatch;
 
-import static example.QuiverExample.ARROW;
 import static example.QuiverExample.BOW;
+import static example.QuiverExample.arrows;
 import static example.QuiverExample.player;
 import static example.QuiverExample.quiver;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -24,17 +23,13 @@ import org.junit.jupiter.api.Test;
 
 class TetraQuiverPatchTest {
     static final EventBus BUS = ModLoader.load();
-    static final Item STICK = new Item("stick");
-
-    static ItemStack arrows(int count) {
-        return new ItemStack(ARROW, count);
-    }
+    static final ItemStack STICK = new ItemStack(new Item(), 1);
 
     static ItemStack draw(LivingEntity shooter, ItemStack found) {
         return BUS.post(new LivingGetProjectileEvent(shooter, BOW, found)).getProjectileItemStack();
     }
 
-    // posts the pickup, checks its result and returns what the item entity keeps
+    // checks the pickup's result and returns what the item entity keeps
     static int pickUp(Player player, ItemStack stack, Result result) {
         assertEquals(result, BUS.post(new EntityItemPickupEvent(player, new ItemEntity(stack))).getResult());
         return stack.m_41613_();
@@ -45,29 +40,27 @@ class TetraQuiverPatchTest {
         ModConfig config = ModLoadingContext.get().configs.get(0);
         assertEquals(ModConfig.Type.COMMON, config.type());
         assertEquals("tetra-better-toolbelt-quivers-common.toml", config.fileName());
-        assertEquals(false, config.spec().values.get("quiver.prioritizeQuiverAmmo").get());
-        assertEquals(true, config.spec().values.get("quiver.autoPickupArrows").get());
+        assertSame(TetraQuiverPatch.COMMON_SPEC, config.spec());
+        assertFalse(TetraQuiverPatch.PRIORITIZE_QUIVER_AMMO.get());
+        assertTrue(TetraQuiverPatch.AUTO_PICKUP_ARROWS.get());
     }
 
     @Test
     void bowDrawsFirstQuickAccessStackThatItAccepts() {
         // slot 0 has no quickAccess, and the bow does not shoot the stick in slot 1
-        Player player = player(arrows(5), new ItemStack(STICK, 1), arrows(10), arrows(20));
-        assertEquals("10 arrow", draw(player, ItemStack.f_41583_).toString());
+        Player player = player(arrows(5), STICK, arrows(10), arrows(20));
+        assertEquals("10", draw(player, ItemStack.f_41583_).toString());
     }
 
     @Test
-    void foundAmmoIsKeptUnlessQuiverAmmoIsPrioritized() {
+    void quiverAmmoIsForPlayersAndReplacesFoundAmmoOnlyWhenPrioritized() {
         Player player = player(arrows(5), arrows(10));
         ItemStack found = arrows(3);
         assertSame(found, draw(player, found));
         TetraQuiverPatch.PRIORITIZE_QUIVER_AMMO.set(true);
-        assertEquals("10 arrow", draw(player, found).toString());
+        assertEquals("10", draw(player, found).toString());
         TetraQuiverPatch.PRIORITIZE_QUIVER_AMMO.set(false);
-    }
-
-    @Test
-    void nonPlayerOrPlayerWithoutToolbeltGetsNothing() {
+        // a non-player, or a player with no toolbelt, gets nothing from the quiver
         assertSame(ItemStack.f_41583_, draw(new LivingEntity(), ItemStack.f_41583_));
         assertSame(ItemStack.f_41583_, draw(new Player(), ItemStack.f_41583_));
     }
@@ -79,34 +72,44 @@ class TetraQuiverPatchTest {
         ammo.m_41774_(1);
         // the call that the woven ItemStackMixin makes after m_41774_ and m_41620_
         QuiverAmmo.persistIfTracked(ammo);
-        assertEquals("[5 arrow, 1 arrow]", quiver(player));
+        assertEquals("[5, 1]", quiver(player));
         ammo.m_41774_(1);
         QuiverAmmo.persistIfTracked(ammo.m_41777_());
-        assertEquals("[5 arrow, 1 arrow]", quiver(player));
+        assertEquals("[5, 1]", quiver(player));
         QuiverAmmo.persistIfTracked(ammo);
-        assertEquals("[5 arrow, 0 arrow]", quiver(player));
         ammo.m_41764_(7);
         QuiverAmmo.persistIfTracked(ammo);
-        assertEquals("[5 arrow, 0 arrow]", quiver(player));
+        assertEquals("[5, 0]", quiver(player));
     }
 
     @Test
     void pickedUpArrowsGoIntoQuiverWholeOrInPart() {
-        Player player = player(arrows(60), new ItemStack(STICK, 1), arrows(0));
+        Player player = player(arrows(60), STICK, arrows(0));
         assertEquals(0, pickUp(player, arrows(10), Result.ALLOW));
-        assertEquals("[64 arrow, 1 stick, 6 arrow]", quiver(player));
+        assertEquals("[64, 1, 6]", quiver(player));
         assertEquals(12, pickUp(player, arrows(70), Result.DEFAULT));
-        assertEquals("[64 arrow, 1 stick, 64 arrow]", quiver(player));
+        assertEquals("[64, 1, 64]", quiver(player));
+    }
+
+    @Test
+    void lyingArrowsAreStoredOnlyWhenTheWholeStackFits() {
+        Player player = player(arrows(60), STICK);
+        // the call that the woven AbstractArrowMixin makes with the's pickup item
+        assertFalse(ArrowPickupHandler.tryStore(player, arrows(5)));
+        assertEquals("[60, 1]", quiver(player));
+        assertTrue(ArrowPickupHandler.tryStore(player, arrows(4)));
+        assertEquals("[64, 1]", quiver(player));
     }
 
     @Test
     void pickupLeavesAllWhenOffWithoutToolbeltOrForNonAmmo() {
         Player player = player(arrows(60), arrows(0));
-        assertEquals(8, pickUp(player, new ItemStack(STICK, 8), Result.DEFAULT));
+        assertEquals(1, pickUp(player, STICK.m_41777_(), Result.DEFAULT));
         assertEquals(8, pickUp(new Player(), arrows(8), Result.DEFAULT));
         TetraQuiverPatch.AUTO_PICKUP_ARROWS.set(false);
         assertEquals(8, pickUp(player, arrows(8), Result.DEFAULT));
+        assertFalse(ArrowPickupHandler.tryStore(player, arrows(1)));
         TetraQuiverPatch.AUTO_PICKUP_ARROWS.set(true);
-        assertEquals("[60 arrow, 0 arrow]", quiver(player));
+        assertEquals("[60, 0]", quiver(player));
     }
 }

@@ -2,7 +2,7 @@ package net.minecraft.world.entity.item;
 
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in for Minecraft's ItemEntity: an item stack lying in the world.
+// Stand-in for Minecraft's ItemEntity.
 public class ItemEntity {
     private final ItemStack stack;
 

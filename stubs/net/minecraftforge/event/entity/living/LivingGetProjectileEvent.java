@@ -4,7 +4,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge's LivingGetProjectileEvent: the shooter, its weapon and the ammo found so far.
+// Stand-in for Forge's LivingGetProjectileEvent.
 public class LivingGetProjectileEvent extends Event {
     private final LivingEntity entity;
     private final ItemStack weapon;

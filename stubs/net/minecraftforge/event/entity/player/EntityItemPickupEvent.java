@@ -4,7 +4,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge's EntityItemPickupEvent: a player touching an item entity.
+// Stand-in for Forge's EntityItemPickupEvent.
 public class EntityItemPickupEvent extends Event {
     private final Player player;
     private final ItemEntity item;

@@ -9,25 +9,24 @@ import net.minecraft.world.item.ItemStack;
 
 import se.mickelus.tetra.effect.ItemEffect;
 
-// Stand-in for Tetra's toolbelt quiver: works on copies of the slots saved in the toolbelt's tag.
+// Stand-in for Tetra's QuiverInventory: works on copies of the slots saved in the toolbelt's tag.
 public class QuiverInventory {
     // what the toolbelt's tag holds: the effects and the saved stack of each slot
     public record Saved(List<Collection<ItemEffect>> effects, List<ItemStack> slots) {
     }
 
     private final ItemStack toolbelt;
-    private final List<Collection<ItemEffect>> effects;
+    private final Saved saved;
     private final List<ItemStack> slots = new ArrayList<>();
 
     public QuiverInventory(ItemStack toolbelt) {
         this.toolbelt = toolbelt;
-        Saved saved = (Saved) toolbelt.tag;
-        effects = saved.effects();
+        saved = (Saved) toolbelt.tag;
         saved.slots().forEach(stack -> slots.add(stack.m_41777_()));
     }
 
     public List<Collection<ItemEffect>> getSlotEffects() {
-        return effects;
+        return saved.effects();
     }
 
     public int m_6643_() {
@@ -39,7 +38,7 @@ public class QuiverInventory {
     }
 
     public void m_6596_() {
-        toolbelt.tag = new Saved(effects, slots.stream().map(ItemStack::m_41777_).toList());
+        toolbelt.tag = new Saved(saved.effects(), slots.stream().map(ItemStack::m_41777_).toList());
     }
 
     public boolean isItemValid(ItemStack stack) {
@@ -52,9 +51,7 @@ public class QuiverInventory {
             if (slot.m_41619_()) {
                 slots.set(i, stack.m_41620_(stack.m_41741_()));
             } else if (ItemStack.m_150942_(stack, slot)) {
-                int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
-                slot.m_41764_(slot.m_41613_() + moved);
-                stack.m_41774_(moved);
+                slot.m_41764_(slot.m_41613_() + stack.m_41620_(slot.m_41741_() - slot.m_41613_()).m_41613_());
             }
         }
         m_6596_();
