@@ -94,7 +94,7 @@ class TetraQuiverPatchTest {
     @Test
     void lyingArrowsAreStoredOnlyWhenTheWholeStackFits() {
         Player player = player(arrows(60), STICK);
-        // the call that the woven AbstractArrowMixin makes with the's pickup item
+        // the call that the woven AbstractArrowMixin makes with the arrow's pickup item
         assertFalse(ArrowPickupHandler.tryStore(player, arrows(5)));
         assertEquals("[60, 1]", quiver(player));
         assertTrue(ArrowPickupHandler.tryStore(player, arrows(4)));
