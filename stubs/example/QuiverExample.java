@@ -25,7 +25,7 @@ import se.mickelus.tetra.effect.ItemEffect;
 import se.mickelus.tetra.items.modular.impl.toolbelt.ToolbeltHelper;
 import se.mickelus.tetra.items.modular.impl.toolbelt.inventory.QuiverInventory;
 
-// Example on the stand-ins: loads the mod as Forge does and plays each job.
+// Example on the stand-ins: loads the mod as Forge does and runs each feature.
 public final class QuiverExample {
     public static final Item ARROW = new ArrowItem();
     public static final ItemStack BOW = new ItemStack(new ProjectileWeaponItem(stack -> stack.m_41720_() == ARROW), 1);
